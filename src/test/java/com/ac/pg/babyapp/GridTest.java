@@ -43,7 +43,7 @@ public class GridTest {
         return grid(activity).getChildAt(position).findViewById(R.id.txt);
     }
 
-    /** Each tile is drawn as a disc of its colour inside a white ring 2 pixels wide. */
+    /** Each tile is drawn as a disc of its colour inside a white ring, read off its edge pixels. */
     private static void assertGrid(Activity activity, String header, String[] labels, int[] colours) {
         assertEquals(header, ((TextView) activity.findViewById(R.id.centerheadertext)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.settings).getVisibility());
