@@ -32,7 +32,7 @@ public class ABCListActivity extends AppCompatActivity {
     private TextView centerheadertext;
     private ImageView settings,back;
     private Context context;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,18 +41,18 @@ public class ABCListActivity extends AppCompatActivity {
         // The title and back arrow come from the layout's own header, so the action bar is hidden.
         getSupportActionBar().hide();
 
-        settings=(ImageView)findViewById(R.id.settings);
-        back=(ImageView)findViewById(R.id.back);
+        settings=findViewById(R.id.settings);
+        back=findViewById(R.id.back);
 
-        centerheadertext=(TextView)findViewById(R.id.centerheadertext);
+        centerheadertext=findViewById(R.id.centerheadertext);
         settings.setVisibility(View.GONE);
 
-        mGridView = (RecyclerView) findViewById(R.id.grid_view);
+        mGridView = findViewById(R.id.grid_view);
         // Four columns: the 26 letters fill six full rows and leave two tiles in a seventh.
         staggeredGridLayoutManagerVertical = new GridLayoutManager(context, 4);
         centerheadertext.setText("LEARN ABC");
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         // The ads SDK is initialised before the first loadAd call below.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.appId));
 

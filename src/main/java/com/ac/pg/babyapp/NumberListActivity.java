@@ -32,7 +32,7 @@ public class NumberListActivity extends AppCompatActivity {
     private TextView centerheadertext;
     private ImageView settings,back;
     private Context context;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
 
     @Override
@@ -44,20 +44,20 @@ public class NumberListActivity extends AppCompatActivity {
         // hidden.
         getSupportActionBar().hide();
 
-        settings=(ImageView)findViewById(R.id.settings);
-        mAdView=(AdView)findViewById(R.id.adView1);
+        settings=findViewById(R.id.settings);
+        mAdView=findViewById(R.id.adView1);
 
-        back=(ImageView)findViewById(R.id.back);
+        back=findViewById(R.id.back);
 
         // The SDK is initialised before loadAd on the next lines.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.appId));
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        centerheadertext=(TextView)findViewById(R.id.centerheadertext);
+        centerheadertext=findViewById(R.id.centerheadertext);
         settings.setVisibility(View.GONE);
 
-        mGridView = (RecyclerView) findViewById(R.id.grid_view);
+        mGridView = findViewById(R.id.grid_view);
         // Four columns: ten tiles make rows of 4, 4 and 2.
         staggeredGridLayoutManagerVertical = new GridLayoutManager(context, 4);
         centerheadertext.setText("LEARN 123");
