@@ -28,7 +28,7 @@ public class ABCListActivity extends AppCompatActivity {
      private RecyclerView mGridView;
     private ArrayList<ProductItem> mData = new ArrayList<>();
     private  ProductsAdapter mAdapter;
-    private GridLayoutManager staggeredGridLayoutManagerVertical;
+    private GridLayoutManager gridLayoutManager;
     private TextView centerheadertext;
     private ImageView settings,back;
     private Context context;
@@ -49,7 +49,7 @@ public class ABCListActivity extends AppCompatActivity {
 
         mGridView = findViewById(R.id.grid_view);
         // Four columns: the 26 letters fill six full rows and leave two tiles in a seventh.
-        staggeredGridLayoutManagerVertical = new GridLayoutManager(context, 4);
+        gridLayoutManager = new GridLayoutManager(context, 4);
         centerheadertext.setText("LEARN ABC");
 
         mAdView = findViewById(R.id.adView1);
@@ -59,7 +59,7 @@ public class ABCListActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mGridView.setLayoutManager(staggeredGridLayoutManagerVertical);
+        mGridView.setLayoutManager(gridLayoutManager);
 
 
         // Insertion order is the on-screen order. Each letter is paired with its own string
@@ -163,8 +163,8 @@ public class ABCListActivity extends AppCompatActivity {
             this.context =context;
         }
 
-        public void add(ProductItem r) {
-            dataSet.add(r);
+        public void add(ProductItem item) {
+            dataSet.add(item);
             // After the add, size() - 1 is the new item's index. For example, a 27th item lands at
             // position 26.
             notifyItemInserted(dataSet.size() - 1);
@@ -222,7 +222,7 @@ public class ABCListActivity extends AppCompatActivity {
                     final ProductItem productItem = dataSet.get(listPosition);
                     ((MyViewHolder) holder).txtLineOne.setStrokeWidth(2);
                     ((MyViewHolder) holder).txtLineOne.setStrokeColor("#ffffff");
-                    ((MyViewHolder) holder).txtLineOne.setSolidColor(productItem.getNumber());
+                    ((MyViewHolder) holder).txtLineOne.setSolidColor(productItem.getColor());
                     ((MyViewHolder) holder).txtLineOne.setTextColor(context.getResources().getColor(R.color.headerTxtColor));
                     ((MyViewHolder) holder).txtLineOne.setText( ""+productItem.getText());
 

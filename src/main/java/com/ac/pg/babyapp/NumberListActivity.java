@@ -28,7 +28,7 @@ public class NumberListActivity extends AppCompatActivity {
     private RecyclerView mGridView;
     private ArrayList<ProductItem> mData = new ArrayList<>();
     private  ProductsAdapter mAdapter;
-    private GridLayoutManager staggeredGridLayoutManagerVertical;
+    private GridLayoutManager gridLayoutManager;
     private TextView centerheadertext;
     private ImageView settings,back;
     private Context context;
@@ -59,9 +59,9 @@ public class NumberListActivity extends AppCompatActivity {
 
         mGridView = findViewById(R.id.grid_view);
         // Four columns: ten tiles make rows of 4, 4 and 2.
-        staggeredGridLayoutManagerVertical = new GridLayoutManager(context, 4);
+        gridLayoutManager = new GridLayoutManager(context, 4);
         centerheadertext.setText("LEARN 123");
-        mGridView.setLayoutManager(staggeredGridLayoutManagerVertical);
+        mGridView.setLayoutManager(gridLayoutManager);
 
 
 
@@ -138,8 +138,8 @@ public class NumberListActivity extends AppCompatActivity {
             this.context =context;
         }
 
-        public void add(ProductItem r) {
-            dataSet.add(r);
+        public void add(ProductItem item) {
+            dataSet.add(item);
             // The index of the new last element. For example, the 11th number would be inserted at
             // position 10.
             notifyItemInserted(dataSet.size() - 1);
@@ -160,10 +160,10 @@ public class NumberListActivity extends AppCompatActivity {
             return getItemCount() == 0;
         }
 
-        public void remove(ProductItem city) {
+        public void remove(ProductItem item) {
             // indexOf matches by equals, so the first equal item is removed. An absent item gives
             // -1 and nothing changes.
-            int position = dataSet.indexOf(city);
+            int position = dataSet.indexOf(item);
             if (position > -1) {
                 dataSet.remove(position);
                 notifyItemRemoved(position);
@@ -217,7 +217,7 @@ public class NumberListActivity extends AppCompatActivity {
                     final ProductItem productItem = dataSet.get(listPosition);
                     ((MyViewHolder) holder).txtLineOne.setStrokeWidth(2);
                     ((MyViewHolder) holder).txtLineOne.setStrokeColor("#ffffff");
-                    ((MyViewHolder) holder).txtLineOne.setSolidColor(productItem.getNumber());
+                    ((MyViewHolder) holder).txtLineOne.setSolidColor(productItem.getColor());
                     ((MyViewHolder) holder).txtLineOne.setTextColor(context.getResources().getColor(R.color.headerTxtColor));
                     ((MyViewHolder) holder).txtLineOne.setText( ""+productItem.getText());
                     ((MyViewHolder) holder).panel_content.setOnClickListener(new View.OnClickListener() {

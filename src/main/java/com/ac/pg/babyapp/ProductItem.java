@@ -5,18 +5,18 @@ package com.ac.pg.babyapp;
  */
 public class ProductItem {
     private String text;
-    private String number;
+    private String color;
 
-    public ProductItem(String text, String number) {
+    public ProductItem(String text, String color) {
         this.text = text;
-        this.number = number;
+        this.color = color;
     }
 
     public String getText() {
         return text;
     }
 
-    public String getNumber() {
-        return number;
+    public String getColor() {
+        return color;
     }
 }
