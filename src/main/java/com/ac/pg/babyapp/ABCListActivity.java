@@ -196,10 +196,7 @@ public class ABCListActivity extends AppCompatActivity {
         }
         @NonNull
         private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-            RecyclerView.ViewHolder viewHolder;
-            View v1 = inflater.inflate(R.layout.list_item_sample, parent, false);
-            viewHolder = new MyViewHolder(v1);
-            return viewHolder;
+            return new MyViewHolder(inflater.inflate(R.layout.list_item_sample, parent, false));
         }
 
         public class ProgressViewHolder extends RecyclerView.ViewHolder {
